@@ -1,0 +1,13 @@
+package net.mivorio.dev355173.app407002;
+
+import android.app.Activity;
+
+/*
+ * The app-wide hook point that the screens call once they are created. Nothing in the app names
+ * anything to hook there, so the call does nothing.
+ */
+public final class ActivityCreateHook {
+	private ActivityCreateHook() {}
+
+	public static void onActivityCreated(Activity activity) {}
+}

@@ -1,0 +1,7 @@
+package net.mivorio.dev355173.app407002;
+
+class Website237663ViewClient extends ViewIntentViewClient {
+	Website237663ViewClient(Website237663 screen, byte unused) {
+		super(screen);
+	}
+}

@@ -1,0 +1,90 @@
+package net.mivorio.dev355173.app407002;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.actionbarsherlock.app.ActionBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebsiteScreensTest {
+	private static Website237661 launch(String page) {
+		return Robolectric.buildActivity(Website237661.class, LaunchExample.launchIntent(Website237661.class, page)).setup().get();
+	}
+
+	private static ShadowWebView webView(Activity activity) {
+		return shadowOf((WebView) activity.findViewById(R.id.webView1));
+	}
+
+	private static Menu menu(Activity activity) {
+		return LaunchExample.optionsMenu(activity.getWindow().getDecorView());
+	}
+
+	@Test
+	public void eachScreenLaunchesItsContentAndRunsItsLifecycle() {
+		Class<?>[] screens = { Website237661.class, Website237662.class, Website237663.class, Website239755.class };
+		int[] contents = { R.string.Website237661_webview_content, R.string.Website237662_webview_content,
+				R.string.Website237663_webview_content, R.string.Website239755_webview_content };
+		for (int i = 0; i < screens.length; i++) {
+			Class<? extends Activity> screen = screens[i].asSubclass(Activity.class);
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, LaunchExample.launchIntent(screen, null)).setup();
+			Activity activity = controller.get();
+			assertEquals(activity.getString(contents[i]), webView(activity).getLastLoadedUrl());
+			assertEquals(screen.getSimpleName(), activity.getActionBar().getTitle());
+			assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+			controller.pause().resume().pause().stop().destroy();
+			assertTrue(webView(activity).wasOnPauseCalled());
+			assertTrue(webView(activity).wasOnResumeCalled());
+		}
+	}
+
+	@Test
+	public void actionBarTakesTheClassicStyleAndTheManifestTheme() {
+		Website237661 activity = launch(null);
+		assertEquals(R.style.AppTheme, activity.actionBarThemeId);
+		int container = activity.getResources().getIdentifier("action_bar_container", "id", "android");
+		ColorDrawable background = ReflectionHelpers.getField(activity.findViewById(container), "mBackground");
+		assertEquals(activity.getResources().getColor(R.color.classic_action_bar), background.getColor());
+	}
+
+	@Test
+	public void pageExtraLoadsItsAssetUnlessEmptyOrOutsideTheFolder() {
+		assertEquals("file:///android_asset/Website237661/index.html", webView(launch("/index.html")).getLastLoadedUrl());
+		for (String page : new String[] { "", "/a/%2e%2e/b", "..\\x" }) {
+			Website237661 activity = launch(page);
+			assertEquals(activity.getString(R.string.Website237661_webview_content), webView(activity).getLastLoadedUrl());
+		}
+	}
+
+	@Test
+	public void recreateRestoresTheSavedPage() {
+		ActivityController<Website237661> controller = Robolectric.buildActivity(Website237661.class).setup();
+		webView(controller.get()).pushEntryToHistory("file:///android_asset/Website237661/other.html");
+		Activity recreated = controller.recreate().get();
+		assertEquals("file:///android_asset/Website237661/other.html", ((WebView) recreated.findViewById(R.id.webView1)).getUrl());
+	}
+
+}
