@@ -87,4 +87,55 @@ public class WebsiteScreensTest {
 		assertEquals("file:///android_asset/Website237661/other.html", ((WebView) recreated.findViewById(R.id.webView1)).getUrl());
 	}
 
+	@Test
+	public void backWalksTheHistoryThenCloses() {
+		Website237661 activity = launch(null);
+		webView(activity).pushEntryToHistory("file:///android_asset/Website237661/index.html");
+		webView(activity).pushEntryToHistory("file:///android_asset/Website237661/other.html");
+		pressBack(activity);
+		assertEquals(1, webView(activity).getGoBackInvocations());
+		assertFalse(activity.isFinishing());
+		pressBack(activity);
+		assertTrue(activity.isFinishing());
+	}
+
+	private static void pressBack(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	@Test
+	public void refreshReloadsAndShowsProgressWhileLoading() {
+		Website237661 activity = launch(null);
+		Menu menu = menu(activity);
+		assertTrue(menu.performIdentifierAction(R.id.refresh, 0));
+		assertEquals(1, webView(activity).getReloadInvocations());
+		webView(activity).getWebChromeClient().onProgressChanged(activity.webView, 40);
+		assertTrue(menu.findItem(R.id.refresh).getActionView() instanceof ProgressBar);
+		webView(activity).getWebChromeClient().onProgressChanged(activity.webView, 100);
+		assertNull(menu.findItem(R.id.refresh).getActionView());
+	}
+
+	@Test
+	public void progressBeganBeforeTheMenuShowsOnceItExists() {
+		ActivityController<Website237661> controller = Robolectric.buildActivity(Website237661.class).create();
+		Website237661 activity = controller.get();
+		webView(activity).getWebChromeClient().onProgressChanged(activity.webView, 10);
+		controller.start().postCreate(null).resume().visible();
+		assertTrue(menu(activity).findItem(R.id.refresh).getActionView() instanceof ProgressBar);
+	}
+
+	@Test
+	public void aboutShowsTheAboutDialogAndUnknownItemsAreNotHandled() {
+		Website237661 activity = launch(null);
+		assertTrue(menu(activity).performIdentifierAction(R.id.about, 0));
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(activity.getString(R.string.app_name), shadowOf(dialog).getTitle().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(shadowOf(activity).clickMenuItem(0x7f7f0000));
+	}
+
 }
