@@ -138,4 +138,27 @@ public class WebsiteScreensTest {
 		assertFalse(shadowOf(activity).clickMenuItem(0x7f7f0000));
 	}
 
+	@Test
+	public void linksStayInTheWebViewUnlessTheirSchemeIsForTheSystem() {
+		Website237661 activity = launch(null);
+		WebViewClient client = webView(activity).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(activity.webView, "http://example.com/"));
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		for (String url : new String[] { "mailto:a@example.com", "tel:123" }) {
+			assertTrue(client.shouldOverrideUrlLoading(activity.webView, url));
+			Intent intent = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, intent.getAction());
+			assertEquals(Uri.parse(url), intent.getData());
+		}
+	}
+
+	@Test
+	public void downloadsGoToTheSystemWithTheirType() {
+		Website237661 activity = launch(null);
+		webView(activity).getDownloadListener().onDownloadStart("http://example.com/a.pdf", "agent", "", "application/pdf", 10);
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(Uri.parse("http://example.com/a.pdf"), intent.getData());
+		assertEquals("application/pdf", intent.getType());
+	}
 }
