@@ -10,8 +10,6 @@ import com.actionbarsherlock.view.MenuItem;
 
 /* Sets up the screens' action bars and handles the menu items that all screens share. */
 public final class ActionBarHelper {
-	private ActionBarHelper() {}
-
 	/* Sets home-as-up from the flag and the bar's background from the style's android:background. */
 	public static void configureActionBar(ActionBar actionBar, boolean homeAsUp, int style) {
 		actionBar.setDisplayHomeAsUpEnabled(homeAsUp);

@@ -7,7 +7,5 @@ import android.app.Activity;
  * anything to hook there, so the call does nothing.
  */
 public final class ActivityCreateHook {
-	private ActivityCreateHook() {}
-
 	public static void onActivityCreated(Activity activity) {}
 }

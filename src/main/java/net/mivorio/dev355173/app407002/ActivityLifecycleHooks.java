@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
  * names anything to hook there, so each call does only what its name and LayoutMode ask.
  */
 public final class ActivityLifecycleHooks {
-	private ActivityLifecycleHooks() {}
-
 	public static void onActivityBackPressed(Activity activity) {}
 
 	/* LayoutMode.NONE adds nothing to the content layout. */

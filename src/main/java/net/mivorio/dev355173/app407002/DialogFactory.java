@@ -6,8 +6,6 @@ import android.app.Dialog;
 
 /* Builds the screens' dialogs. */
 public final class DialogFactory {
-	private DialogFactory() {}
-
 	/* Dialog 0, the About dialog. */
 	public static Dialog createDialog(Activity activity) {
 		return new AlertDialog.Builder(activity)
