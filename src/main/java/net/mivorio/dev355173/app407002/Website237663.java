@@ -264,6 +264,7 @@ public class Website237663 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		/* Save the current state to a Bundle. */
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -80,11 +81,17 @@ public class WebsiteScreensTest {
 	}
 
 	@Test
-	public void recreateRestoresTheSavedPage() {
-		ActivityController<Website237661> controller = Robolectric.buildActivity(Website237661.class).setup();
-		webView(controller.get()).pushEntryToHistory("file:///android_asset/Website237661/other.html");
-		Activity recreated = controller.recreate().get();
-		assertEquals("file:///android_asset/Website237661/other.html", ((WebView) recreated.findViewById(R.id.webView1)).getUrl());
+	public void recreateRestoresTheSavedPageAndKeepsTheViewState() {
+		for (Class<?> screen : new Class<?>[] { Website237661.class, Website237662.class, Website237663.class, Website239755.class }) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+			String page = "file:///android_asset/" + screen.getSimpleName() + "/other.html";
+			webView(controller.get()).pushEntryToHistory(page);
+			Bundle state = new Bundle();
+			controller.saveInstanceState(state);
+			assertTrue(state.containsKey("android:viewHierarchyState"));
+			Activity recreated = controller.recreate().get();
+			assertEquals(page, ((WebView) recreated.findViewById(R.id.webView1)).getUrl());
+		}
 	}
 
 	@Test
