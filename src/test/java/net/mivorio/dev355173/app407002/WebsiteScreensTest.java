@@ -32,6 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteScreensTest {
+	private static final Class<?>[] SCREENS = { Website237661.class, Website237662.class, Website237663.class, Website239755.class };
+
 	private static Website237661 launch(String page) {
 		return Robolectric.buildActivity(Website237661.class, LaunchExample.launchIntent(Website237661.class, page)).setup().get();
 	}
@@ -46,11 +48,10 @@ public class WebsiteScreensTest {
 
 	@Test
 	public void eachScreenLaunchesItsContentAndRunsItsLifecycle() {
-		Class<?>[] screens = { Website237661.class, Website237662.class, Website237663.class, Website239755.class };
 		int[] contents = { R.string.Website237661_webview_content, R.string.Website237662_webview_content,
 				R.string.Website237663_webview_content, R.string.Website239755_webview_content };
-		for (int i = 0; i < screens.length; i++) {
-			Class<? extends Activity> screen = screens[i].asSubclass(Activity.class);
+		for (int i = 0; i < SCREENS.length; i++) {
+			Class<? extends Activity> screen = SCREENS[i].asSubclass(Activity.class);
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, LaunchExample.launchIntent(screen, null)).setup();
 			Activity activity = controller.get();
 			assertEquals(activity.getString(contents[i]), webView(activity).getLastLoadedUrl());
@@ -82,7 +83,7 @@ public class WebsiteScreensTest {
 
 	@Test
 	public void recreateRestoresTheSavedPageAndKeepsTheViewState() {
-		for (Class<?> screen : new Class<?>[] { Website237661.class, Website237662.class, Website237663.class, Website239755.class }) {
+		for (Class<?> screen : SCREENS) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
 			String page = "file:///android_asset/" + screen.getSimpleName() + "/other.html";
 			webView(controller.get()).pushEntryToHistory(page);
