@@ -101,11 +101,11 @@ public class Website237661 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
         
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website237661ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website237661ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website237661ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website237661ViewClient(this));
 	 
 	    /* Webkit Settings. */
 	    webView.getSettings().setJavaScriptEnabled(true);

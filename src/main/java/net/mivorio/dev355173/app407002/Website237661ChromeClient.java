@@ -7,7 +7,7 @@ import android.webkit.WebView;
 class Website237661ChromeClient extends WebChromeClient {
 	private final Website237661 screen;
 
-	Website237661ChromeClient(Website237661 screen, byte unused) {
+	Website237661ChromeClient(Website237661 screen) {
 		this.screen = screen;
 	}
 

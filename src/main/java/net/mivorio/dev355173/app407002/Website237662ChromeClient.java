@@ -7,7 +7,7 @@ import android.webkit.WebView;
 class Website237662ChromeClient extends WebChromeClient {
 	private final Website237662 screen;
 
-	Website237662ChromeClient(Website237662 screen, byte unused) {
+	Website237662ChromeClient(Website237662 screen) {
 		this.screen = screen;
 	}
 

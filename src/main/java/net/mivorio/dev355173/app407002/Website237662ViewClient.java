@@ -1,7 +1,7 @@
 package net.mivorio.dev355173.app407002;
 
 class Website237662ViewClient extends ViewIntentViewClient {
-	Website237662ViewClient(Website237662 screen, byte unused) {
+	Website237662ViewClient(Website237662 screen) {
 		super(screen);
 	}
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 class Website237663ChromeClient extends WebChromeClient {
 	private final Website237663 screen;
 
-	Website237663ChromeClient(Website237663 screen, byte unused) {
+	Website237663ChromeClient(Website237663 screen) {
 		this.screen = screen;
 	}
 

@@ -101,11 +101,11 @@ public class Website239755 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
         
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website239755ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website239755ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website239755ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website239755ViewClient(this));
 	 
 	    /* Webkit Settings. */
 	    webView.getSettings().setJavaScriptEnabled(true);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 class Website239755ChromeClient extends WebChromeClient {
 	private final Website239755 screen;
 
-	Website239755ChromeClient(Website239755 screen, byte unused) {
+	Website239755ChromeClient(Website239755 screen) {
 		this.screen = screen;
 	}
 
