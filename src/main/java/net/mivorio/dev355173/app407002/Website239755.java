@@ -181,7 +181,7 @@ public class Website239755 extends SherlockActivity {
 		inflater.inflate(R.menu.default_options_menu, menu);
 		
 		// Hang onto the refresh item for showing the progress
-		refreshItem = (MenuItem)menu.findItem(R.id.refresh);
+		refreshItem = menu.findItem(R.id.refresh);
 
 		// This applies progress requested before the menu existed. refreshItem is null if no
 		// inflated menu has R.id.refresh, and showProgress then does nothing.
